@@ -40,7 +40,7 @@ public class RedissonService implements IRedissonService {
 
 	@Override
 	public <T> T getValue(String key, Class<T> clazz) {
-		return redissonClientService.<T>getBucket(key).get();
+		return getValue(key);
 	}
 
 	@Override
