@@ -15,11 +15,11 @@ import org.redisson.api.RReadWriteLock;
 import org.redisson.api.RSemaphore;
 
 public interface IRedissonService {
-	<T> void setValue(String key, T t);
+	<T> void setValue(String key, T value);
 
-	<T> void setValue(String key, T t, long timeToLive);
+	<T> void setValue(String key, T value, long timeToLive);
 
-	<T> void setValue(String key, T t, long timeToLive, TimeUnit unit);
+	<T> void setValue(String key, T value, long timeToLive, TimeUnit unit);
 
 	<T> T getValue(String key, Class<T> clazz);
 

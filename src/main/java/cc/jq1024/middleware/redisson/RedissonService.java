@@ -24,18 +24,18 @@ public class RedissonService implements IRedissonService {
 	}
 
 	@Override
-	public <T> void setValue(String key, T t) {
-		redissonClientService.<T>getBucket(key).set(t);
+	public <T> void setValue(String key, T value) {
+		redissonClientService.<T>getBucket(key).set(value);
 	}
 
 	@Override
-	public <T> void setValue(String key, T t, long timeToLive) {
-		setValue(key, t, timeToLive, TimeUnit.MILLISECONDS);
+	public <T> void setValue(String key, T value, long timeToLive) {
+		setValue(key, value, timeToLive, TimeUnit.MILLISECONDS);
 	}
 
 	@Override
-	public <T> void setValue(String key, T t, long timeToLive, TimeUnit unit) {
-		redissonClientService.<T>getBucket(key).set(t, Duration.of(timeToLive, unit.toChronoUnit()));
+	public <T> void setValue(String key, T value, long timeToLive, TimeUnit unit) {
+		redissonClientService.<T>getBucket(key).set(value, Duration.of(timeToLive, unit.toChronoUnit()));
 	}
 
 	@Override
