@@ -67,9 +67,9 @@ public interface IRedissonService {
 
 	RLock getLock(String key);
 
-		RLock getFairLock(String key);
+	RLock getFairLock(String key);
 
-		RReadWriteLock getReadWriteLock(String key);
+	RReadWriteLock getReadWriteLock(String key);
 
 	RSemaphore getSemaphore(String key);
 
